@@ -1,0 +1,3 @@
+package com.alvetra.caponate.kt.model.shading
+
+class Shading(val color: Int)
