@@ -4,7 +4,7 @@ import java.io.DataInputStream
 import java.io.InputStream
 
 /**
- * Reads big-endian bytes and ints, and strings as written by DataOutputStream.writeUTF.
+ * Reads bytes, big-endian ints, and strings as written by DataOutputStream.writeUTF.
  */
 class BinaryReader(inputStream: InputStream): DataInputStream(inputStream) {
 
