@@ -189,14 +189,14 @@ open class Section(binaryReader: BinaryReader): ParentInterface {
         }
 
         // Decode bars
-        val bars = binaryReader.readByte()
-        if (bars > 0)
+        val barCount = binaryReader.readByte()
+        if (barCount > 0)
         {
             var tempTopBars = mutableListOf<BarElement>()
             var tempBottomBars = mutableListOf<BarElement>()
             // The id and type are always read, even when the bar is then dropped, so the stream
             // stays aligned.
-            for (i in 0 until bars) {
+            for (i in 0 until barCount) {
                 val barID: String = binaryReader.readString()
                 val barType = binaryReader.readByte()
                 if (barType == BarElement.Type.TOP.value) {
@@ -226,9 +226,9 @@ open class Section(binaryReader: BinaryReader): ParentInterface {
         }
 
         // Decode image list
-        val imageList = binaryReader.readByte()
-        if (imageList > 0) {
-            for (imageIndex in 0 until imageList)
+        val imageCount = binaryReader.readByte()
+        if (imageCount > 0) {
+            for (imageIndex in 0 until imageCount)
             {
                 val image = ImageElement(binaryReader, this)
                 this.imageElements.add(image)
