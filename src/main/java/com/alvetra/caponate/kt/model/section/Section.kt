@@ -192,10 +192,8 @@ open class Section(binaryReader: BinaryReader): ParentInterface {
         val barCount = binaryReader.readByte()
         if (barCount > 0)
         {
-            var tempTopBars = mutableListOf<BarElement>()
-            var tempBottomBars = mutableListOf<BarElement>()
             // The id and type are always read, even when the bar is then dropped, so the stream
-            // stays aligned.
+            // stays aligned. Bars are appended in stream order after any bars already in the lists.
             for (i in 0 until barCount) {
                 val barID: String = binaryReader.readString()
                 val barType = binaryReader.readByte()
@@ -203,26 +201,14 @@ open class Section(binaryReader: BinaryReader): ParentInterface {
                     val bar = BarManager.getBar(barID)
                     // Ids that BarManager cannot resolve are skipped silently, and bar types other
                     // than TOP or BOTTOM are ignored.
-                    bar?.let { tempTopBars.add(it) }
+                    bar?.let { topBars.add(it) }
                 }
                 else if(barType == BarElement.Type.BOTTOM.value) {
                     BarManager.getBar(barID)?.let {
-                        tempBottomBars.add(it)
+                        bottomBars.add(it)
                     }
                 }
             }
-
-            // Bars are appended in stream order after any bars already in the lists.
-            for (bar in tempTopBars) {
-                topBars.add(bar)
-            }
-            tempTopBars.clear()
-
-            for (bar in tempBottomBars) {
-                bottomBars.add(bar)
-            }
-            tempBottomBars.clear()
-
         }
 
         // Decode image list
